@@ -1,0 +1,24 @@
+package DrateRix;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.server.ServerListPingEvent;
+
+public class DrateRixListener implements Listener {
+
+	public DrateRix_2 plugin;
+	public DrateRixListener(DrateRix_2 instance) {
+		// Kept so each ping can read the current config, not a copy taken at startup.
+		this.plugin = instance;
+	}
+
+	@EventHandler
+	public void Ping (ServerListPingEvent event) {
+		// Read on every ping, so a MOTD set through /motdc shows on the next ping without a
+		// reload.
+		String motd = plugin.getConfig().getString("motd");
+		event.setMotd(motd);
+	}
+
+
+}
