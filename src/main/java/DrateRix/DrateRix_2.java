@@ -77,7 +77,7 @@ public class DrateRix_2 extends JavaPlugin {
     					}
     					// Turns "&" codes into the section-sign codes clients render, e.g. "&cHi"
     					// becomes "§cHi". Any other "&" is left as typed.
-    					String finalmotd = motd.replaceAll("&([0-9a-fk-o,r])", "§$1");
+    					String finalmotd = motd.replaceAll("&([0-9a-fk-or])", "§$1");
     					getConfig().set("motd", finalmotd);
     					saveConfig();
     					player.sendMessage(ChatColor.RED+"MOTD changed to: ");
@@ -100,7 +100,7 @@ public class DrateRix_2 extends JavaPlugin {
     						motd+=args[i]+" ";
     					}
     				}
-    				String finalmotd = motd.replaceAll("&([0-9a-fk-o,r])", "§$1");
+    				String finalmotd = motd.replaceAll("&([0-9a-fk-or])", "§$1");
     				getConfig().set("motd", finalmotd);
     				saveConfig();
     				log.info("MOTD changed to: ");

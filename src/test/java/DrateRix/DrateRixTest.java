@@ -35,6 +35,8 @@ public class DrateRixTest {
 		server.line("as Op motdc &aHi  all");
 		assertEquals("§aHi all", server.ping());
 		assertEquals("[Op] §cMOTD changed to: \n[Op] §aHi all\n", out.toString(UTF_8));
+		server.line("as Op motdc &cTom &, Jerry");
+		assertEquals("§cTom &, Jerry", server.ping());
 	}
 
 	@Test
