@@ -6,8 +6,8 @@ import org.bukkit.event.server.ServerListPingEvent;
 
 public class DrateRixListener implements Listener {
 
-	public DrateRix_2 plugin;
-	public DrateRixListener(DrateRix_2 instance) {
+	public DrateRix plugin;
+	public DrateRixListener(DrateRix instance) {
 		// Kept so each ping can read the current config, not a copy taken at startup.
 		this.plugin = instance;
 	}

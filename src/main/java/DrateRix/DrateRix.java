@@ -8,7 +8,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class DrateRix_2 extends JavaPlugin {
+public class DrateRix extends JavaPlugin {
 	Logger log;
 	public void onEnable(){
 		log = getLogger();
