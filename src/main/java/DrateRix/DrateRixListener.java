@@ -16,8 +16,7 @@ public class DrateRixListener implements Listener {
 	public void Ping (ServerListPingEvent event) {
 		// Read on every ping, so a MOTD set through /motdc shows on the next ping without a
 		// reload.
-		String motd = plugin.getConfig().getString("motd");
-		event.setMotd(motd);
+		event.setMotd(plugin.getConfig().getString("motd"));
 	}
 
 
